@@ -19,11 +19,11 @@ public class Possessive extends SimpleTask {
 	 * share one stem, as "yeye" and "Aminah" do.
 	 */
 	public static final Possesor[] possessors = { 
-		new Possesor("mimi", 1), 
-		new Possesor("wewe", 0), 
+		new Possesor("mimi", 0), 
+		new Possesor("wewe", 1), 
 		new Possesor("yeye", 2), 
-		new Possesor("sisi", 4), 
-		new Possesor("nyinyi", 3), 
+		new Possesor("sisi", 3), 
+		new Possesor("nyinyi", 4), 
 		new Possesor("wao", 5), 
 		new Possesor("Aminah", 2),
 		new Possesor("Aminah na Shabiri", 5)
@@ -132,7 +132,7 @@ public class Possessive extends SimpleTask {
 		solution = possesseds[possessedN] + " ni " + possessedcats[possessedN] + " " + possessedprefixes[possessedN]
 				+ possessivepronouns[possessors[possessorN].possessivepronoun] + ".";
 		// info
-		info = possessedclassnames[possessedN];
+		info = classname = possessedclassnames[possessedN];
 	}
 
 	@Override

@@ -83,6 +83,18 @@ class DrillsTest {
 	}
 
 	@Test
+	void possessive() {
+		Possessive possessive = shuffled(new Possessive(), 0, 4);
+		assertEquals("Kitabu kidogo ni kitabu [-a] mimi.", possessive.getTask());
+		assertEquals("Kitabu kidogo ni kitabu changu.", possessive.getSolution());
+		assertEquals("ki/vi sn.", possessive.getInfo());
+		assertEquals("ki/vi sn.", possessive.getClassName());
+		possessive.wrong();
+		assertEquals(1, possessive.getWrongtable()[4][0]);
+		assertEquals("Mahali pa karibu ni mahali petu.", shuffled(possessive, 3, 15).getSolution());
+	}
+
+	@Test
 	void statistics() {
 		Possessive possessive = shuffled(new Possessive(), 2, 4);
 		possessive.right();
