@@ -282,20 +282,19 @@ public class Questions extends SimpleTask {
 		int remaining = rnd.nextInt(possibleaskfors);
 		// knowing the chosen question, 'askforN' can be calculated to point into the sentence
 		askforN = -1;
-		int i = 0;
 		// Walks forward until the chosen askable snippet is passed; askforN ends on that snippet,
 		// e.g. with askable snippets 0 and 2 and remaining 1, askforN becomes 2.
 		while (remaining >= 0) {
 			askforN++;
-			if (sentence[i++].q() != Qword.NONE) {
+			if (sentence[askforN].q() != Qword.NONE) {
 				remaining--;
 			}
 		}
 		// task
 		task = "";
 		String whitespace = "";
-		for (int i1 = 0; i1 < sentence.length; i1++) {
-			String text = sentence[i1].txt();
+		for (int i = 0; i < sentence.length; i++) {
+			String text = sentence[i].txt();
 			boolean leftextension = text.startsWith("#");
 			boolean rightextension = text.endsWith("#");
 			// no whitespace before a snippet that extends the previous one
@@ -306,9 +305,9 @@ public class Questions extends SimpleTask {
 			// right mark is placed at its last snippet.
 			assert (askforN + sentence[askforN].range() < sentence.length);
 			// 'leftmark' is set before the asked phrase, or before the snippet it is attached to
-			String leftmark = (((i1 == askforN - 1) && rightextension) || ((i1 == askforN) && !((i1 > 0) && sentence[i1 - 1].txt().endsWith("#")))) ? MARK : "";
+			String leftmark = (((i == askforN - 1) && rightextension) || ((i == askforN) && !((i > 0) && sentence[i - 1].txt().endsWith("#")))) ? MARK : "";
 			// 'rightmark' is set at the end of the asked phrase
-			String rightmark = (i1 == askforN + sentence[askforN].range()) ? MARK : "";
+			String rightmark = (i == askforN + sentence[askforN].range()) ? MARK : "";
 			task += whitespace + leftmark + text.replaceAll("#", "") + rightmark;
 			whitespace = rightextension ? "" : " ";
 		}
@@ -316,20 +315,20 @@ public class Questions extends SimpleTask {
 		// solution
 		solution = "";
 		whitespace = "";
-		for (int i1 = 0; i1 < sentence.length; i1++) {
+		for (int i = 0; i < sentence.length; i++) {
 			// Snippets whose mask overlaps the asked word's mask are left out, so the question
 			// word replaces the whole phrase.
-			if ((sentence[i1].mask() & sentence[askforN].q().mask()) == 0) {
-				String txt = sentence[i1].txt();
+			if ((sentence[i].mask() & sentence[askforN].q().mask()) == 0) {
+				String txt = sentence[i].txt();
 				boolean rightextension = txt.endsWith("#");
-				String adverbd = txt.replaceAll("#", "");
-				if (i1 == askforN) {
+				String snippet = txt.replaceAll("#", "");
+				if (i == askforN) {
 					// Only the asked snippet is replaced; JE appends to the word and NGAPI takes
 					// the class prefix of the snippet.
-					adverbd = sentence[i1].q().qword(adverbd, sentence[i1].ncl());
+					snippet = sentence[i].q().qword(snippet, sentence[i].ncl());
 				}
 				// no whitespace after a snippet that is extended by the next one
-				solution += whitespace + adverbd;
+				solution += whitespace + snippet;
 				whitespace = rightextension ? "" : " ";
 			}
 		}
