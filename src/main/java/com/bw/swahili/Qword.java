@@ -67,14 +67,13 @@ public enum Qword {
 	 * @return index of qword.
 	 */
 	public static int qwords(Qword qword) {
-		int qwordN = -1;
 		for (int i = 0; i < qwords.length; i++) {
 			// Labels are compared as strings, so two words with equal hint and text would map to
 			// the same index.
 			if (qwords[i].contentEquals(qword.hint() + qword.qword()))
-				return qwordN = i;
+				return i;
 		}
-		return qwordN;		// for Qword.NONE, return < 0 - to be checked with caution
+		return -1;		// for Qword.NONE, return < 0 - to be checked with caution
 	}
 
 }
